@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's GuiGraphicsExtractor: a screen of a given size that keeps the text
+// drawn on it, so that it can be read back.
+package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GuiGraphicsExtractor {
+	public record Text(String text, int x, int y, int color) {
+	}
+
+	public final List<Text> drawn = new ArrayList<>();
+	private final int width;
+	private final int height;
+
+	public GuiGraphicsExtractor(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+
+	public int guiWidth() {
+		return width;
+	}
+
+	public int guiHeight() {
+		return height;
+	}
+
+	public void text(Font font, String text, int x, int y, int color) {
+		drawn.add(new Text(text, x, y, color));
+	}
+}
