@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Options: the mouse sensitivity, 0.5 as the game starts it, and the
-// key list that the Controls screen shows.
+// Stand-in for Minecraft's Options: mouse sensitivity (0.5 at start) and the Controls key list.
 package net.minecraft.client;
 
 import java.util.ArrayList;

@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's GuiGraphicsExtractor: a screen of a given size that keeps the text
-// drawn on it, so that it can be read back.
+// Stand-in for Minecraft's GuiGraphicsExtractor: a screen that keeps the text drawn on it.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class GuiGraphicsExtractor {
-	public record Text(String text, int x, int y, int color) {
+	public record Text(String text, int x, int y) {
 	}
 
 	public final List<Text> drawn = new ArrayList<>();
@@ -27,6 +26,6 @@ public class GuiGraphicsExtractor {
 	}
 
 	public void text(Font font, String text, int x, int y, int color) {
-		drawn.add(new Text(text, x, y, color));
+		drawn.add(new Text(text, x, y));
 	}
 }

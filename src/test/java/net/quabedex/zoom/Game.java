@@ -4,9 +4,12 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
+import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.minecraft.client.Camera;
 import net.minecraft.client.KeyMapping;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.renderer.GameRenderer;
 import net.quabedex.zoom.config.ZoomLensConfig;
 import net.quabedex.zoom.mixin.GameRendererFovMixin;
@@ -33,7 +36,6 @@ final class Game {
 
 	static void tick() {
 		call(GameRendererTickMixin.class, new CallbackInfo("tick", false));
-		RENDERER.tick();
 	}
 
 	// One frame at partialTick 1; returns the field of view it renders with.
@@ -44,8 +46,26 @@ final class Game {
 		return fov.getReturnValue();
 	}
 
+	// Key down and one tick, as the game starts a zoom, then frames; returns the last frame's FOV.
+	static float press(int frames) {
+		KEY.setDown(true);
+		tick();
+		float fov = 0;
+		for (int i = 0; i < frames; i++) {
+			fov = frame();
+		}
+		return fov;
+	}
+
 	static void scroll(double vertical) {
 		call(MouseHandlerMixin.class, 0L, 0.0, vertical, new CallbackInfo("onScroll", false));
+	}
+
+	// The game's HUD pass on a 320x240 screen; returns what it drew.
+	static List<GuiGraphicsExtractor.Text> hud() {
+		GuiGraphicsExtractor gfx = new GuiGraphicsExtractor(320, 240);
+		HudElementRegistry.render(gfx, runsNormally -> 1);
+		return gfx.drawn;
 	}
 
 	// Each mixin holds its one handler.

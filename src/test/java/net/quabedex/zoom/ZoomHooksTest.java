@@ -20,27 +20,17 @@ class ZoomHooksTest {
 		Game.reset();
 	}
 
-	static float pressAndRun(int frames) {
-		Game.KEY.setDown(true);
-		Game.tick();
-		float fov = 0;
-		for (int i = 0; i < frames; i++) {
-			fov = Game.frame();
-		}
-		return fov;
-	}
-
 	@Test
 	void zoomInNarrowsFovAndScalesSensitivityFromTheFirstValue() {
-		assertEquals(70 / 1.7, pressAndRun(1), 1e-4);
+		assertEquals(70 / 1.7, Game.press(1), 1e-4);
 		assertEquals(0.5 / 1.7, SENSITIVITY.get(), 1e-9);
-		assertEquals(70 / 3.0, pressAndRun(30), 1e-3);
+		assertEquals(70 / 3.0, Game.press(30), 1e-3);
 		assertEquals(0.5 / 3.0, SENSITIVITY.get(), 1e-4);
 	}
 
 	@Test
 	void releaseRestoresFovAndExactSensitivity() {
-		pressAndRun(30);
+		Game.press(30);
 		Game.KEY.setDown(false);
 		Game.tick();
 		float fov = 0;
@@ -56,7 +46,7 @@ class ZoomHooksTest {
 	@Test
 	void withoutSmoothZoomFovJumpsBothWays() {
 		ZoomLensConfig.get().smoothZoom = false;
-		assertEquals(70 / 3f, pressAndRun(1));
+		assertEquals(70 / 3f, Game.press(1));
 		Game.KEY.setDown(false);
 		Game.tick();
 		assertEquals(70, Game.frame());
@@ -72,7 +62,7 @@ class ZoomHooksTest {
 		Game.KEY.setDown(true);
 		// A frame before the tick that starts the zoom: the scroll above left no level behind.
 		assertEquals(70, Game.frame());
-		pressAndRun(1);
+		Game.press(1);
 		double[] levels = {3.3, 3.5, 3.15, 2.9};
 		int[] notches = {1, 1, -1, -1};
 		for (int i = 0; i < levels.length; i++) {

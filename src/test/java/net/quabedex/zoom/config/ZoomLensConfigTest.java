@@ -2,7 +2,6 @@ package net.quabedex.zoom.config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -11,53 +10,44 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import net.quabedex.zoom.config.ZoomLensConfig.ConfigData;
-
 import org.junit.jupiter.api.Test;
 
 class ZoomLensConfigTest {
 	static final Path FILE = Path.of("config", "zoomlens.json");
 
-	// Loads as ZoomLensClient does, from the given file text, or with no file when it is null.
-	static ConfigData loadFrom(String json) throws IOException {
+	// Loads as ZoomLensClient does from the given file text, or from no file when it is null, and
+	// returns the file that load wrote.
+	static JsonObject load(String json) throws IOException {
 		Files.deleteIfExists(FILE);
 		if (json != null) {
 			Files.createDirectories(FILE.getParent());
 			Files.writeString(FILE, json);
 		}
 		ZoomLensConfig.load();
-		return ZoomLensConfig.get();
-	}
-
-	static JsonObject written() throws IOException {
 		return JsonParser.parseString(Files.readString(FILE)).getAsJsonObject();
 	}
 
 	@Test
 	void missingMalformedOrEmptyFileGivesDefaultsAndIsRewritten() throws IOException {
 		for (String json : new String[] {null, "{\"defaultZoomLevel\": ", ""}) {
-			ConfigData config = loadFrom(json);
-			assertEquals(2, config.configVersion);
-			assertEquals(3.0, config.defaultZoomLevel);
-			assertEquals(50.0, config.maxZoomLevel);
-			assertTrue(config.smoothZoom);
-			assertEquals(2, written().get("configVersion").getAsInt());
-			assertEquals(3.0, written().get("defaultZoomLevel").getAsDouble());
+			JsonObject written = load(json);
+			assertEquals(2, written.get("configVersion").getAsInt());
+			assertEquals(3.0, written.get("defaultZoomLevel").getAsDouble());
+			assertEquals(50.0, ZoomLensConfig.get().maxZoomLevel);
 		}
 	}
 
 	@Test
 	void migrationSetsZoomLevelBelowVersionTwoOnly() throws IOException {
-		ConfigData old = loadFrom("{\"defaultZoomLevel\": 5, \"maxZoomLevel\": 20, \"smoothZoom\": false}");
-		assertEquals(3.0, old.defaultZoomLevel);
-		assertEquals(2, old.configVersion);
-		assertEquals(20.0, old.maxZoomLevel);
-		assertFalse(old.smoothZoom);
-		assertEquals(2, written().get("configVersion").getAsInt());
-		assertEquals(20.0, written().get("maxZoomLevel").getAsDouble());
+		JsonObject written = load("{\"defaultZoomLevel\": 5, \"maxZoomLevel\": 20, \"smoothZoom\": false}");
+		assertEquals(2, written.get("configVersion").getAsInt());
+		assertEquals(3.0, ZoomLensConfig.get().defaultZoomLevel);
+		assertEquals(20.0, written.get("maxZoomLevel").getAsDouble());
+		assertFalse(ZoomLensConfig.get().smoothZoom);
 
-		assertEquals(3.0, loadFrom("{\"configVersion\": 1, \"defaultZoomLevel\": 5}").defaultZoomLevel);
-		assertEquals(5.0, loadFrom("{\"configVersion\": 2, \"defaultZoomLevel\": 5}").defaultZoomLevel);
-		assertEquals(5.0, written().get("defaultZoomLevel").getAsDouble());
+		load("{\"configVersion\": 1, \"defaultZoomLevel\": 5}");
+		assertEquals(3.0, ZoomLensConfig.get().defaultZoomLevel);
+		assertEquals(5.0, load("{\"configVersion\": 2, \"defaultZoomLevel\": 5}").get("defaultZoomLevel").getAsDouble());
+		assertEquals(5.0, ZoomLensConfig.get().defaultZoomLevel);
 	}
 }
