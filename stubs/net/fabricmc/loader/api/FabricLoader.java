@@ -2,15 +2,15 @@
 // and the game directory is the working directory.
 package net.fabricmc.loader.api;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Optional;
 
 public class FabricLoader {
@@ -34,18 +34,27 @@ public class FabricLoader {
 	}
 
 	public Optional<ModContainer> getModContainer(String id) {
-		JsonObject mod = readModJson();
+		JsonObject mod = modJson();
 		if (!mod.get("id").getAsString().equals(id)) {
 			return Optional.empty();
 		}
 		return Optional.of(new ModContainer(new ModMetadata(new Version(mod.get("version").getAsString()))));
 	}
 
-	private static JsonObject readModJson() {
-		try (Reader reader = new InputStreamReader(FabricLoader.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
-			return JsonParser.parseReader(reader).getAsJsonObject();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+	// Creates each class that fabric.mod.json names under the key.
+	public <T> List<T> getEntrypoints(String key, Class<T> type) {
+		List<T> entrypoints = new ArrayList<>();
+		for (JsonElement name : modJson().getAsJsonObject("entrypoints").getAsJsonArray(key)) {
+			try {
+				entrypoints.add(type.cast(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()));
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
 		}
+		return entrypoints;
+	}
+
+	private static JsonObject modJson() {
+		return JsonParser.parseReader(new InputStreamReader(FabricLoader.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)).getAsJsonObject();
 	}
 }
