@@ -46,15 +46,20 @@ final class Game {
 		return fov.getReturnValue();
 	}
 
-	// Key down and one tick, as the game starts a zoom, then frames; returns the last frame's FOV.
-	static float press(int frames) {
-		KEY.setDown(true);
-		tick();
+	// Returns the last frame's FOV.
+	static float frames(int count) {
 		float fov = 0;
-		for (int i = 0; i < frames; i++) {
+		for (int i = 0; i < count; i++) {
 			fov = frame();
 		}
 		return fov;
+	}
+
+	// Key down and one tick, as the game starts a zoom, then frames.
+	static float press(int frames) {
+		KEY.setDown(true);
+		tick();
+		return frames(frames);
 	}
 
 	static void scroll(double vertical) {

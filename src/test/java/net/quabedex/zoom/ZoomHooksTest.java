@@ -33,10 +33,7 @@ class ZoomHooksTest {
 		Game.press(30);
 		Game.KEY.setDown(false);
 		Game.tick();
-		float fov = 0;
-		for (int i = 0; i < 10; i++) {
-			fov = Game.frame();
-		}
+		float fov = Game.frames(10);
 		assertFalse(ZoomLens.INSTANCE.isZooming());
 		assertEquals(1.0, ZoomLens.INSTANCE.getActualZoomLevel());
 		assertEquals(70, fov);
