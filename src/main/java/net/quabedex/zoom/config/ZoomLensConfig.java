@@ -35,7 +35,9 @@ public final class ZoomLensConfig {
 			try (Reader reader = Files.newBufferedReader(CONFIG_PATH)) {
 				cached = GSON.fromJson(reader, ConfigData.class);
 			} catch (IOException | JsonSyntaxException e) {
+				// Not saved, so the user's file stays for repair.
 				cached = new ConfigData();
+				return;
 			}
 		} else {
 			cached = new ConfigData();
@@ -47,7 +49,7 @@ public final class ZoomLensConfig {
 			cached = new ConfigData();
 		}
 
-		// The file is always rewritten, so it gains any missing fields and the current version.
+		// A readable file is always rewritten, so it gains any missing fields and the current version.
 		migrate();
 		save();
 	}

@@ -28,8 +28,8 @@ class ZoomLensConfigTest {
 	}
 
 	@Test
-	void missingMalformedOrEmptyFileGivesDefaultsAndIsRewritten() throws IOException {
-		for (String json : new String[] {null, "{\"defaultZoomLevel\": ", ""}) {
+	void missingOrEmptyFileGivesDefaultsAndIsRewritten() throws IOException {
+		for (String json : new String[] {null, ""}) {
 			JsonObject written = load(json);
 			assertEquals(2, written.get("configVersion").getAsInt());
 			assertEquals(3.0, written.get("defaultZoomLevel").getAsDouble());
