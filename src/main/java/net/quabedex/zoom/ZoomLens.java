@@ -127,8 +127,8 @@ public enum ZoomLens {
 		if (ZoomLensConfig.get().smoothZoom) {
 			// The step is scaled by tickDelta. At tickDelta 1 from 1.0 toward 3.0, the level
 			// becomes 1.7.
-			double adjustedSensitivity = 0.35 * tickDelta;
-			currentZoomLevel += (targetZoomLevel - currentZoomLevel) * adjustedSensitivity;
+			double smoothing = 0.35 * tickDelta;
+			currentZoomLevel += (targetZoomLevel - currentZoomLevel) * smoothing;
 		} else {
 			currentZoomLevel = targetZoomLevel;
 		}
