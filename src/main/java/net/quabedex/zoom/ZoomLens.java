@@ -57,7 +57,7 @@ public enum ZoomLens {
 					System.out.println("[ZoomLens] Starting zoom transition to: " + currentLevel);
 				}
 			}
-		} else if (!keyPressed && isZooming) {
+		} else if (isZooming) {
 			targetZoomLevel = 1.0;
 		}
 	}
